@@ -1,0 +1,26 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a banner view that loads when the device is online.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import standin.AdNetwork;
+
+public class AdView extends View implements Ad {
+    private final String placementId;
+    private AdListener adListener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    public void loadAd() {
+        AdNetwork.load(getContext(), () -> adListener.onAdLoaded(this),
+                () -> adListener.onError(this, AdError.NETWORK_ERROR));
+    }
+}

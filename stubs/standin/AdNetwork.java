@@ -1,0 +1,34 @@
+// Shared by the ad SDK stand-ins in stubs/ (Chartboost, AdMob, Facebook, Supersonic): not part of
+// any SDK. An ad network's answer comes on the main thread after the call, and depends on whether
+// Android reports an active network connection.
+package standin;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AdNetwork {
+    private AdNetwork() {}
+
+    /** Runs the callback on the main thread, after the current call has returned. */
+    public static void later(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+
+    /** Answers a load later: loaded when the device is online, failed when it isn't. */
+    public static void load(final Context context, final Runnable loaded, final Runnable failed) {
+        later(() -> (online(context) ? loaded : failed).run());
+    }
+
+    public static boolean online(Context context) {
+        if (context == null) {
+            return false; // the SDK was never started
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = cm.getActiveNetworkInfo();
+        return active != null && active.isConnected();
+    }
+}
