@@ -7,12 +7,10 @@ import android.view.View;
 import standin.AdNetwork;
 
 public class AdView extends View implements Ad {
-    private final String placementId;
     private AdListener adListener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -8,14 +8,12 @@ import standin.AdNetwork;
 
 public class InterstitialAd implements Ad {
     private final Context context;
-    private final String placementId;
     private InterstitialAdListener adListener;
     private boolean loaded = false;
     private boolean destroyed = false;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

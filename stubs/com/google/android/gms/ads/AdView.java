@@ -7,16 +7,14 @@ import android.view.View;
 import standin.AdNetwork;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener = new AdListener() {};
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(AdSize size) { adSize = size; }
-    public void setAdUnitId(String id) { adUnitId = id; }
+    public void setAdSize(AdSize size) {}
+    public void setAdUnitId(String id) {}
     public void setAdListener(AdListener listener) { adListener = listener; }
 
     public void loadAd(AdRequest request) {

@@ -9,7 +9,6 @@ import standin.AdNetwork;
 
 public class InterstitialAd {
     private final Context context;
-    private String adUnitId;
     private AdListener adListener = new AdListener() {};
     /** Kept for house ads: a tap on one is reported to it with onInAppPurchaseRequested. */
     private InAppPurchaseListener inAppPurchaseListener;
@@ -19,7 +18,7 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void setAdUnitId(String id) { adUnitId = id; }
+    public void setAdUnitId(String id) {}
     public void setAdListener(AdListener listener) { adListener = listener; }
     public void setInAppPurchaseListener(InAppPurchaseListener listener) { inAppPurchaseListener = listener; }
 
