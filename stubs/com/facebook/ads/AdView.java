@@ -1,4 +1,5 @@
-// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a banner view that loads when the device is online.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a banner view that loads when the device is online; after
+// destroy() it reports nothing more.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import standin.AdNetwork;
 
 public class AdView extends View implements Ad {
     private AdListener adListener;
+    private boolean destroyed = false;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -18,7 +20,18 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.load(getContext(), () -> adListener.onAdLoaded(this),
-                () -> adListener.onError(this, AdError.NETWORK_ERROR));
+        AdNetwork.load(getContext(), () -> {
+            if (!destroyed) {
+                adListener.onAdLoaded(this);
+            }
+        }, () -> {
+            if (!destroyed) {
+                adListener.onError(this, AdError.NETWORK_ERROR);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

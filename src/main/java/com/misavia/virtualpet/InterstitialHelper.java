@@ -720,10 +720,12 @@ public class InterstitialHelper implements com.google.android.gms.ads.purchase.I
     private void loadFacebookInterstitial()
     {
         LogToConsole("----> faceInterstitial loading....");
+        if (FBInterstitialAdPocetak != null)
+            FBInterstitialAdPocetak.destroy();
         FBInterstitialAdPocetak = new InterstitialAd(activityInstance, facebookAdBrojPocetak);
         setListenersForFacebookInterstitialPocetak();
-        // The flag is cleared before loading. The new object replaces the previous one, so its
-        // callbacks decide the flag from here on.
+        // The flag is cleared before loading. The new object replaces the previous one, which is
+        // destroyed, so its callbacks decide the flag from here on.
         faceInterstitialLoaded = false;
         FBInterstitialAdPocetak.loadAd();
 
@@ -1013,6 +1015,12 @@ public class InterstitialHelper implements com.google.android.gms.ads.purchase.I
         }
         if (FBInterstitialAdPocetak != null)
             FBInterstitialAdPocetak.destroy();
+        if (adMobbannerView != null)
+            adMobbannerView.destroy();
+        if (fbBannerAdView != null)
+            fbBannerAdView.destroy();
+        if (mAd != null)
+            mAd.destroy(activityInstance);
 
         // After this, CallInterstitial always takes the refusal branch and logs that the activity
         // is null.

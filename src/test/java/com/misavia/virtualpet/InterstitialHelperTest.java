@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -140,6 +141,12 @@ public class InterstitialHelperTest {
 
         assertEquals(Collections.emptyList(), prikazi("Resume"));
         assertTrue(log("Reklame").contains("Nema Nikakvih Reklama"));
+        ShadowLog.clear();
+        helper.CallInterstitial(activity, "Resume");
+        helper.CallInterstitial(activity, "Sleep");
+        UnityHostExample.pustiVreme();
+        // the second call destroys the Facebook interstitial that the first one started loading
+        assertEquals(1, log("interstitial_helper_log").stream().filter(p -> p.contains("faceInterstitial  onError")).count());
         helper.ProveraVideoReklama("Shop");
         assertEquals(Collections.singletonList("Komunikacija.ProverioVideoReklame(nema)"), log("UnitySendMessage"));
     }
@@ -208,6 +215,14 @@ public class InterstitialHelperTest {
         kontroler.pause().stop().destroy();
         assertEquals(Collections.emptyList(), prikazi("Sleep"));
         assertTrue(log("interstitial_helper_log").contains("----> Activity instance for interstitial helper is null"));
+
+        // an activity destroyed before the networks answer its loads hears nothing from the banner or the video
+        ActivityController<UnityPlayerActivity> druga = Robolectric.buildActivity(UnityPlayerActivity.class).create().start().resume();
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> druga.pause().stop().destroy());
+        ShadowLog.clear();
+        UnityHostExample.sacekajReklame();
+        assertFalse(log("Reklame").contains("Ucitan FACEBOOK baner"));
+        assertFalse(log("interstitial_helper_log").contains("AdmobRewaredVideo onRewardedVideoAdLoaded"));
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads (AdMob) SDK (an ad service, not rebuilt here): a banner view that loads when the device is online.
+// Stand-in for the Google Mobile Ads (AdMob) SDK (an ad service, not rebuilt here): a banner view that loads when the device is online; after
+// destroy() it reports nothing more.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import standin.AdNetwork;
 
 public class AdView extends View {
     private AdListener adListener = new AdListener() {};
+    private boolean destroyed = false;
 
     public AdView(Context context) {
         super(context);
@@ -18,7 +20,18 @@ public class AdView extends View {
     public void setAdListener(AdListener listener) { adListener = listener; }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.load(getContext(), () -> adListener.onAdLoaded(),
-                () -> adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
+        AdNetwork.load(getContext(), () -> {
+            if (!destroyed) {
+                adListener.onAdLoaded();
+            }
+        }, () -> {
+            if (!destroyed) {
+                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

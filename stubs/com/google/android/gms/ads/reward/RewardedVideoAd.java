@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK (an ad service, not rebuilt here): a rewarded video that loads
-// when the device is online; shown, it is watched to the end.
+// when the device is online; shown, it is watched to the end; after destroy(context) it reports nothing more.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class RewardedVideoAd {
     private final Context context;
     private RewardedVideoAdListener listener;
     private boolean loaded = false;
+    private boolean destroyed = false;
 
     public RewardedVideoAd(Context context) {
         this.context = context;
@@ -23,9 +24,15 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         AdNetwork.load(context, () -> {
-            loaded = true;
-            listener.onRewardedVideoAdLoaded();
-        }, () -> listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
+            if (!destroyed) {
+                loaded = true;
+                listener.onRewardedVideoAdLoaded();
+            }
+        }, () -> {
+            if (!destroyed) {
+                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+            }
+        });
     }
 
     public boolean isLoaded() {
@@ -41,5 +48,10 @@ public class RewardedVideoAd {
         listener.onRewardedVideoStarted();
         listener.onRewarded(new RewardItem());
         AdNetwork.later(() -> listener.onRewardedVideoAdClosed()); // the user closes the video
+    }
+
+    public void destroy(Context context) {
+        destroyed = true;
+        loaded = false;
     }
 }
