@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.BooleanSupplier;
+
 public final class AdNetwork {
     private AdNetwork() {}
 
@@ -20,6 +22,15 @@ public final class AdNetwork {
     /** Answers a load later: loaded when the device is online, failed when it isn't. */
     public static void load(final Context context, final Runnable loaded, final Runnable failed) {
         later(() -> (online(context) ? loaded : failed).run());
+    }
+
+    /** As load, but an ad that is destroyed by the time of the answer hears nothing. */
+    public static void load(final Context context, final BooleanSupplier destroyed, final Runnable loaded, final Runnable failed) {
+        later(() -> {
+            if (!destroyed.getAsBoolean()) {
+                (online(context) ? loaded : failed).run();
+            }
+        });
     }
 
     public static boolean online(Context context) {

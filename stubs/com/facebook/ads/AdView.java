@@ -20,15 +20,8 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.load(getContext(), () -> {
-            if (!destroyed) {
-                adListener.onAdLoaded(this);
-            }
-        }, () -> {
-            if (!destroyed) {
-                adListener.onError(this, AdError.NETWORK_ERROR);
-            }
-        });
+        AdNetwork.load(getContext(), () -> destroyed, () -> adListener.onAdLoaded(this),
+                () -> adListener.onError(this, AdError.NETWORK_ERROR));
     }
 
     public void destroy() {

@@ -21,16 +21,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.load(context, () -> {
-            if (!destroyed) {
-                loaded = true;
-                adListener.onAdLoaded(this);
-            }
-        }, () -> {
-            if (!destroyed) {
-                adListener.onError(this, AdError.NETWORK_ERROR);
-            }
-        });
+        AdNetwork.load(context, () -> destroyed, () -> {
+            loaded = true;
+            adListener.onAdLoaded(this);
+        }, () -> adListener.onError(this, AdError.NETWORK_ERROR));
     }
 
     public boolean isAdLoaded() {

@@ -20,15 +20,8 @@ public class AdView extends View {
     public void setAdListener(AdListener listener) { adListener = listener; }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.load(getContext(), () -> {
-            if (!destroyed) {
-                adListener.onAdLoaded();
-            }
-        }, () -> {
-            if (!destroyed) {
-                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-            }
-        });
+        AdNetwork.load(getContext(), () -> destroyed, () -> adListener.onAdLoaded(),
+                () -> adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
     }
 
     public void destroy() {

@@ -23,16 +23,10 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        AdNetwork.load(context, () -> {
-            if (!destroyed) {
-                loaded = true;
-                listener.onRewardedVideoAdLoaded();
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-            }
-        });
+        AdNetwork.load(context, () -> destroyed, () -> {
+            loaded = true;
+            listener.onRewardedVideoAdLoaded();
+        }, () -> listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
     }
 
     public boolean isLoaded() {
