@@ -44,7 +44,7 @@ import com.unity3d.player.UnityPlayer;
  * need loadInterstitialsOnStart to have run first, because the ad objects and mediation agents are
  * created there.
  */
-public class InterstitialHelper implements com.google.android.gms.ads.purchase.InAppPurchaseListener {
+public class InterstitialHelper implements InAppPurchaseListener {
 
     //chartboost konstante
     static final String ChartboostappId = "YOUR_CHARTBOOST_APP_ID";
@@ -754,7 +754,7 @@ public class InterstitialHelper implements com.google.android.gms.ads.purchase.I
             @Override
             public void onError(Ad ad, AdError error) {
                 faceInterstitialLoaded = false;
-                LogToConsole("----> faceInterstitial  onError: "+facebookAdBrojPocetak+"      " + error.getErrorMessage().toString());
+                LogToConsole("----> faceInterstitial  onError: "+facebookAdBrojPocetak+"      " + error.getErrorMessage());
             }
 
             @Override
