@@ -582,9 +582,7 @@ public class InterstitialHelper implements InAppPurchaseListener {
 
         setListenersForAdMobInterstitialPocetak();
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-
-        ad_mob_interstitialAdPocetak.loadAd(adRequest2);
+        ad_mob_interstitialAdPocetak.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadGoogleAdmobInterstitialMiniGames()
@@ -597,9 +595,7 @@ public class InterstitialHelper implements InAppPurchaseListener {
 
         setListenersForAdMobInterstitialMiniGames();
 
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-
-        ad_mob_interstitialAdMiniGames.loadAd(adRequest3);
+        ad_mob_interstitialAdMiniGames.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -1348,13 +1344,12 @@ public class InterstitialHelper implements InAppPurchaseListener {
                 } catch (Exception exp) {
                     Log.i("Unity", " Catch " + exp.toString());
                 }
-                String mAppKey=SuperSonicBroj;
 
 
                 // Interstitial init comes first. Its success callback then starts the first
                 // interstitial load.
-                mMediationAgentInter.initInterstitial(activityInstance, mAppKey, mUserId);
-                mMediationAgent.initRewardedVideo(activityInstance, mAppKey, mUserId);
+                mMediationAgentInter.initInterstitial(activityInstance, SuperSonicBroj, mUserId);
+                mMediationAgent.initRewardedVideo(activityInstance, SuperSonicBroj, mUserId);
 
                 return true;
             }
