@@ -16,7 +16,7 @@ public class Supersonic {
     private static final String TAG = "Supersonic";
     private static final SupersonicError NO_CONNECTION =
             new SupersonicError(SupersonicError.ERROR_CODE_NO_CONNECTION, "No internet connection");
-    private final Placement placement = new Placement("Virtual Item", 1);
+    private final Placement placement = new Placement();
     private Activity activity;
     private InterstitialListener interstitialListener;
     private RewardedVideoListener rewardedVideoListener;

@@ -1051,9 +1051,6 @@ public class InterstitialHelper implements InAppPurchaseListener {
         @Override
         public void onRewardedVideoInitFail(SupersonicError error) {
 
-            error.getErrorCode();
-            error.getErrorMessage();
-            
         }
         /**
          * Invoked when RewardedVideo call to show a rewarded video has failed
@@ -1116,10 +1113,6 @@ public class InterstitialHelper implements InAppPurchaseListener {
          */
         @Override
         public void onRewardedVideoAdRewarded(Placement placement) {
-
-            placement.getRewardName();
-            placement.getRewardAmount();
-
 
             activityInstance.LogujFlurryDogadjaj("OdgledaoVideoSuperSonic");
             UnityPlayer.UnitySendMessage("Komunikacija", "OdgledaoVideoReklame", "sss");// posalji poruku da si odgledao
