@@ -1234,7 +1234,7 @@ public class InterstitialHelper implements InAppPurchaseListener {
     {
 
 
-        boolean reloaded=true;
+        boolean imaVideoReklame=true;
             if(mAd.isLoaded()&&!skipAdMob)
             {
                 LogToConsole("AdmobRewaredVideo admobvideo is loaded");
@@ -1247,9 +1247,9 @@ public class InterstitialHelper implements InAppPurchaseListener {
 
             else {
                 Log.d("Reklame", "NEMA VIDEO REKLAME");
-                reloaded = false;
+                imaVideoReklame = false;
             }
-        return reloaded;
+        return imaVideoReklame;
     }
 
     boolean kliknutHouseAd=false;
