@@ -837,11 +837,11 @@ public class InterstitialHelper implements InAppPurchaseListener {
                 // The match uses contains, so any location containing "KrajMiniIgrice" lands here.
                 // Chartboost is then always asked for this fixed location, not for the string that
                 // was passed in.
-                String AppWallTag = "KrajMiniIgrice";
+                String lokacijaChartboost = "KrajMiniIgrice";
 
-                if (Chartboost.hasInterstitial(AppWallTag)&&!skipChartboost)
+                if (Chartboost.hasInterstitial(lokacijaChartboost)&&!skipChartboost)
                 {
-                    Chartboost.showInterstitial(AppWallTag);
+                    Chartboost.showInterstitial(lokacijaChartboost);
                     Log.i("Reklame", "Prikazuje Chartboost reklame");
                 }
                 else if(FBInterstitialAdPocetak.isAdLoaded() && !skipFaceBook &&FBInterstitialAdPocetak != null)
